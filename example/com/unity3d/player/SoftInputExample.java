@@ -7,19 +7,19 @@ import org.junit.Test;
  * Run with: mvn -q test -Dtest='*Example'
  */
 public class SoftInputExample {
-    @Test
-    public void run() {
-        UnityPlayer player = new UnityPlayer();
-        new SoftInputAction(player, false, "typed text", 1).a();
-        print("text and close", player);
+  @Test
+  public void run() {
+    UnityPlayer player = new UnityPlayer();
+    new SoftInputAction(player, false, "typed text", 1).a();
+    print("text and close", player);
 
-        player = new UnityPlayer();
-        new SoftInputAction(player, true, null, 0).a();
-        print("enabled", player);
-    }
+    player = new UnityPlayer();
+    new SoftInputAction(player, true, null, 0).a();
+    print("enabled", player);
+  }
 
-    private static void print(String action, UnityPlayer player) {
-        System.out.println(action + ": input string " + player.inputString + ", soft input closed "
-                + player.softInputClosed + ", hook ran " + player.hookRan);
-    }
+  private static void print(String action, UnityPlayer player) {
+    System.out.println(action + ": input string " + player.inputString + ", soft input closed "
+        + player.softInputClosed + ", hook ran " + player.hookRan);
+  }
 }

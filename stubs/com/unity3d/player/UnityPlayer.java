@@ -5,27 +5,27 @@
 package com.unity3d.player;
 
 public class UnityPlayer {
-    boolean hookRan;
-    String inputString;
-    boolean softInputClosed;
+  boolean hookRan;
+  String inputString;
+  boolean softInputClosed;
 
-    /** An action that the engine runs on its player. */
-    abstract class c {
-        c(byte b) {}
+  /** An action that the engine runs on its player. */
+  abstract class c {
+    c(byte b) {}
 
-        abstract void a();
-    }
+    abstract void a();
+  }
 
-    /** The engine's hook that an enabled soft-input action runs. */
-    static void access$10800(UnityPlayer player) {
-        player.hookRan = true;
-    }
+  /** The engine's hook that an enabled soft-input action runs. */
+  static void access$10800(UnityPlayer player) {
+    player.hookRan = true;
+  }
 
-    void nativeSetInputString(String text) {
-        inputString = text;
-    }
+  void nativeSetInputString(String text) {
+    inputString = text;
+  }
 
-    void nativeSoftInputClosed() {
-        softInputClosed = true;
-    }
+  void nativeSoftInputClosed() {
+    softInputClosed = true;
+  }
 }
