@@ -200,13 +200,13 @@ public class TGSDKADPingcoo extends TGSDKADPingcooVersion implements VideoIsAvai
     }
 
     /**
-     * Non-static inner class; thiz is the adapter whose listeners it notifies.
+     * Non-static inner class; adapter is the one whose listeners it notifies.
      */
     class PingcooVideoPlayListener extends VideoPlayListener {
-        private TGSDKADPingcoo thiz = null;
+        private TGSDKADPingcoo adapter = null;
 
         public PingcooVideoPlayListener(TGSDKADPingcoo sdk) {
-            thiz = sdk;
+            adapter = sdk;
         }
 
         /**
@@ -216,15 +216,15 @@ public class TGSDKADPingcoo extends TGSDKADPingcooVersion implements VideoIsAvai
         public void onVideoShowSuccess() {
             // A finished play counts as rewarded: award success, then complete, then close.
             TGSDKUtil.debug("Pingcoo onVideoShowSuccess");
-            if(thiz.rewardAdListener != null) {
-                thiz.rewardAdListener.onADAwardSuccess(name());
+            if(adapter.rewardAdListener != null) {
+                adapter.rewardAdListener.onADAwardSuccess(name());
             }
-            if(thiz.listener != null) {
-                thiz.listener.onADComplete(name());
-                thiz.listener.onADClose(name());
+            if(adapter.listener != null) {
+                adapter.listener.onADComplete(name());
+                adapter.listener.onADClose(name());
             }
             // Every play end, success or fail, starts a new availability query for the next show.
-            thiz.testAvailable();
+            adapter.testAvailable();
         }
 
         /**
@@ -234,13 +234,13 @@ public class TGSDKADPingcoo extends TGSDKADPingcooVersion implements VideoIsAvai
         public void onVideoShowFail() {
             TGSDKUtil.debug("Pingcoo onVideoShowFail");
             // A failed play reports award failure and close, but no onADComplete.
-            if(thiz.rewardAdListener != null) {
-                thiz.rewardAdListener.onADAwardFailed(name(), "Pingcoo onVideoShowFail");
+            if(adapter.rewardAdListener != null) {
+                adapter.rewardAdListener.onADAwardFailed(name(), "Pingcoo onVideoShowFail");
             }
-            if(thiz.listener != null) {
-                thiz.listener.onADClose(name());
+            if(adapter.listener != null) {
+                adapter.listener.onADClose(name());
             }
-            thiz.testAvailable();
+            adapter.testAvailable();
         }
 
         /**
@@ -250,8 +250,8 @@ public class TGSDKADPingcoo extends TGSDKADPingcooVersion implements VideoIsAvai
         public void onVideoRequestFail() {
             TGSDKUtil.debug("Pingcoo onVideoRequestFail");
             // Request failures reach only the monitor listener; adLoaded is left untouched.
-            if(thiz.monitorListener != null) {
-                thiz.monitorListener.onADFetchFailed(name(), "Pingcoo onVideoRequestFail");
+            if(adapter.monitorListener != null) {
+                adapter.monitorListener.onADFetchFailed(name(), "Pingcoo onVideoRequestFail");
             }
         }
 
