@@ -40,20 +40,20 @@ public class TGSDKADPingcoo extends TGSDKADPingcooVersion implements VideoIsAvai
     public void init(TGSDKAD param) {
         context = param.getContext();
         pingcooVideoPlayListener = new PingcooVideoPlayListener(this);
-        String pingcoAppKey = param.getFromSGPROMO("PingcooAppKey");
+        String pingcooAppKey = param.getFromSGPROMO("PingcooAppKey");
         // A null key or secret falls back to a fixed string, so init always gets non-null values.
-        if (pingcoAppKey == null)
+        if (pingcooAppKey == null)
         {
-            pingcoAppKey = "YOUR_PINGCOO_APP_KEY";
+            pingcooAppKey = "YOUR_PINGCOO_APP_KEY";
         }
-        String pingcoAppSecret = param.getFromSGPROMO("PingcooAppSecret");
-        if (pingcoAppSecret == null)
+        String pingcooAppSecret = param.getFromSGPROMO("PingcooAppSecret");
+        if (pingcooAppSecret == null)
         {
-            pingcoAppSecret = "YOUR_PINGCOO_APP_SECRET";
+            pingcooAppSecret = "YOUR_PINGCOO_APP_SECRET";
         }
         // publisherID and tgid come from the TGSDK singleton, not from the promo config.
         Pingcoo.getInstance().init(param.getContext(),
-                                    pingcoAppKey, pingcoAppSecret,
+                                    pingcooAppKey, pingcooAppSecret,
                                     TGSDK.getInstance().publisherID,
                                     TGSDK.getInstance().tgid);
     }
